@@ -94,8 +94,7 @@ public class LiteracyPAGame extends Game
     private TabularReport _loadReport(Session sess, File rptFile)
         throws IOException
     {
-        try {
-            FileInputStream is = new FileInputStream(rptFile);
+        try (FileInputStream is = new FileInputStream(rptFile)) {
             XMLInputStream r =
                 new XMLInputStream(is, ClientManager.getGamePlugins());
             // Any failure here, including a ClassCastException when the stored object is not a
